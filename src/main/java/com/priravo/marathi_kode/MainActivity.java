@@ -1,0 +1,134 @@
+package com.priravo.marathi_kode;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+
+import androidx.appcompat.app.c;
+import androidx.appcompat.app.d;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.i;
+import com.google.android.gms.ads.k;
+import com.priravo.marathi_kode.database.KodeRepository;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MainActivity extends d {
+
+    private AdView adView;
+    i interstitialAd;
+
+    private ListView kodeListView;
+
+    List<String>fullKodes=new ArrayList<String>();
+    KodeRepository database;
+
+    /**
+     * Only the "हो" answer finishes the activity. "नाही" just dismisses the dialog.
+     */
+    private void showExitDialog() {
+        c.a_2 builder = new c.a_2(this);
+        builder.b(R.string.app_name);
+        builder.a("आपण अँप्लिकेशन बंद करू इच्छिता का?");
+        builder.a(R.mipmap.ic_launcher);
+        builder.b("हो", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                finish();
+            }
+        });
+        builder.a("नाही", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                dialog.cancel();
+            }
+        });
+        builder.a(R.mipmap.ic_launcher);
+        builder.c();
+    }
+
+    public void loadInterstitialAd() {
+        interstitialAd = new i(this);
+        interstitialAd.a(getString(R.string.ad_unit_id));
+        final com.google.android.gms.ads.d adRequest = new com.google.android.gms.ads.d.a_2().a();
+        interstitialAd.a(adRequest);
+        interstitialAd.a(new com.google.android.gms.ads.b_2() {
+            @Override
+            public void d() {
+                // Nothing to do here.
+            }
+        });
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back never finishes the activity directly. Both branches end at the exit dialog, and
+        // super is not called.
+        if ((interstitialAd.b())) {
+            interstitialAd.c();
+            interstitialAd.a(new com.google.android.gms.ads.b_2() {
+                @Override
+                public void a() {
+                    showExitDialog();
+                }
+
+
+            });
+        }
+        else
+        {
+            showExitDialog();
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        // Display option 16: show the custom title view
+        k().b(16);
+        k().a(R.layout.action_title_main);
+        k.a(this,getString(R.string.app_id));
+        adView = (AdView) findViewById(R.id.adView);
+        com.google.android.gms.ads.d adRequest = new com.google.android.gms.ads.d.a_2().a();
+        adView.a(adRequest);
+        // Must run before any back press, since onBackPressed calls interstitialAd without a null
+        // check.
+        loadInterstitialAd();
+
+        kodeListView = (ListView) findViewById(R.id.list_view_kode);
+        database = KodeRepository.getInstance(this);
+        database.open();
+
+        // kodes is final so the click listener can capture it.
+        final List kodes = database.getKodes();
+        // kodes and fullKodes are parallel lists, so both must have the same length and order for
+        // one position to give a kode and its full text.
+        fullKodes= database.getFullKodes();
+        // Both lists stay in memory, so the database can close here. Full_Kode_Activity opens it
+        // again.
+        database.close();
+        ArrayAdapter adapter = new ArrayAdapter<>(this, R.layout.list_text_view, kodes);
+        kodeListView.setAdapter(adapter);
+
+        kodeListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+                Intent intent = new Intent(MainActivity.this, Full_Kode_Activity.class);
+                intent.putExtra("Kode", (String) kodes.get(i));
+                intent.putExtra("Full Kode", (String) fullKodes.get(i));
+                // For example, positions 0, 1 and 2 send 1, 2 and 0. Full_Kode_Activity's
+                // back-press branch runs only on 0.
+                intent.putExtra("mod 5",(i+1)%3);
+                MainActivity.this.startActivity(intent);
+            }
+        });
+    }
+}
