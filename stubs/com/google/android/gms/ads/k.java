@@ -1,0 +1,9 @@
+// Stand-in for the ad SDK's initialisation: there is no ad server to reach.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class k {
+    public static void a(Context context, String appId) {
+    }
+}
