@@ -6,7 +6,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.appcompat.app.d;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.i;
@@ -15,7 +16,7 @@ import com.priravo.marathi_kode.database.KodeRepository;
 import java.util.ArrayList;
 import java.util.List;
 
-public class Full_Kode_Activity extends d {
+public class Full_Kode_Activity extends AppCompatActivity {
 
     List<String> answers=new ArrayList();
     KodeRepository database;
@@ -72,9 +73,8 @@ public class Full_Kode_Activity extends d {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_full__kode_);
-        // Display option 16: show the custom title view
-        k().b(16);
-        k().a(R.layout.action_title_main);
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
+        getSupportActionBar().setCustomView(R.layout.action_title_main);
         adViewTop = (AdView) findViewById(R.id.adView);
         adViewBottom = (AdView) findViewById(R.id.adView1);
 

@@ -8,8 +8,9 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
-import androidx.appcompat.app.c;
-import androidx.appcompat.app.d;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.i;
@@ -19,7 +20,7 @@ import com.priravo.marathi_kode.database.KodeRepository;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MainActivity extends d {
+public class MainActivity extends AppCompatActivity {
 
     private AdView adView;
     i interstitialAd;
@@ -33,24 +34,24 @@ public class MainActivity extends d {
      * Only the "हो" answer finishes the activity. "नाही" just dismisses the dialog.
      */
     private void showExitDialog() {
-        c.a_2 builder = new c.a_2(this);
-        builder.b(R.string.app_name);
-        builder.a("आपण अँप्लिकेशन बंद करू इच्छिता का?");
-        builder.a(R.mipmap.ic_launcher);
-        builder.b("हो", new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle(R.string.app_name);
+        builder.setMessage("आपण अँप्लिकेशन बंद करू इच्छिता का?");
+        builder.setIcon(R.mipmap.ic_launcher);
+        builder.setPositiveButton("हो", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 finish();
             }
         });
-        builder.a("नाही", new DialogInterface.OnClickListener() {
+        builder.setNegativeButton("नाही", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
             }
         });
-        builder.a(R.mipmap.ic_launcher);
-        builder.c();
+        builder.setIcon(R.mipmap.ic_launcher);
+        builder.show();
     }
 
     public void loadInterstitialAd() {
@@ -92,9 +93,8 @@ public class MainActivity extends d {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        // Display option 16: show the custom title view
-        k().b(16);
-        k().a(R.layout.action_title_main);
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
+        getSupportActionBar().setCustomView(R.layout.action_title_main);
         k.a(this,getString(R.string.app_id));
         adView = (AdView) findViewById(R.id.adView);
         com.google.android.gms.ads.d adRequest = new com.google.android.gms.ads.d.a_2().a();
