@@ -9,8 +9,10 @@ import android.widget.TextView;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.i;
+import com.google.android.gms.ads.InterstitialAd;
 import com.priravo.marathi_kode.database.KodeRepository;
 
 import java.util.ArrayList;
@@ -23,20 +25,20 @@ public class Full_Kode_Activity extends AppCompatActivity {
     private AdView adViewTop;
     private AdView adViewBottom;
 
-    i interstitialAd;
+    InterstitialAd interstitialAd;
 
     /**
      * Must run in onCreate before any back press, since onBackPressed dereferences interstitialAd
      * without a null check.
      */
     public void loadInterstitialAd() {
-        interstitialAd = new i(this);
-        interstitialAd.a(getString(R.string.ad_unit_id));
-        final com.google.android.gms.ads.d adRequest = new com.google.android.gms.ads.d.a_2().a();
-        interstitialAd.a(adRequest);
-        interstitialAd.a(new com.google.android.gms.ads.b_2() {
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
+        final AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void d() {
+            public void onAdLoaded() {
                 // Nothing to do here.
             }
         });
@@ -51,12 +53,12 @@ public class Full_Kode_Activity extends AppCompatActivity {
         // missing extra also gives 0.
         if ((mode == 0)) {
             // Check if ad is loaded and ready
-            if (interstitialAd.b()) {
-                interstitialAd.c();
-                interstitialAd.a(new com.google.android.gms.ads.b_2() {
+            if (interstitialAd.isLoaded()) {
+                interstitialAd.show();
+                interstitialAd.setAdListener(new AdListener() {
                     @Override
-                    public void a() {
-                        super.a();
+                    public void onAdClosed() {
+                        super.onAdClosed();
                     }
                 });
             }
@@ -78,10 +80,10 @@ public class Full_Kode_Activity extends AppCompatActivity {
         adViewTop = (AdView) findViewById(R.id.adView);
         adViewBottom = (AdView) findViewById(R.id.adView1);
 
-        com.google.android.gms.ads.d adRequest = new com.google.android.gms.ads.d.a_2().a();
-        adViewTop.a(adRequest);
-        com.google.android.gms.ads.d adRequest1 = new com.google.android.gms.ads.d.a_2().a();
-        adViewBottom.a(adRequest1);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adViewTop.loadAd(adRequest);
+        AdRequest adRequest1 = new AdRequest.Builder().build();
+        adViewBottom.loadAd(adRequest1);
 
 
         loadInterstitialAd();

@@ -12,9 +12,11 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.i;
-import com.google.android.gms.ads.k;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 import com.priravo.marathi_kode.database.KodeRepository;
 
 import java.util.ArrayList;
@@ -23,7 +25,7 @@ import java.util.List;
 public class MainActivity extends AppCompatActivity {
 
     private AdView adView;
-    i interstitialAd;
+    InterstitialAd interstitialAd;
 
     private ListView kodeListView;
 
@@ -55,13 +57,13 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void loadInterstitialAd() {
-        interstitialAd = new i(this);
-        interstitialAd.a(getString(R.string.ad_unit_id));
-        final com.google.android.gms.ads.d adRequest = new com.google.android.gms.ads.d.a_2().a();
-        interstitialAd.a(adRequest);
-        interstitialAd.a(new com.google.android.gms.ads.b_2() {
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
+        final AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void d() {
+            public void onAdLoaded() {
                 // Nothing to do here.
             }
         });
@@ -71,11 +73,11 @@ public class MainActivity extends AppCompatActivity {
     public void onBackPressed() {
         // Back never finishes the activity directly. Both branches end at the exit dialog, and
         // super is not called.
-        if ((interstitialAd.b())) {
-            interstitialAd.c();
-            interstitialAd.a(new com.google.android.gms.ads.b_2() {
+        if ((interstitialAd.isLoaded())) {
+            interstitialAd.show();
+            interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void a() {
+                public void onAdClosed() {
                     showExitDialog();
                 }
 
@@ -95,10 +97,10 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(R.layout.action_title_main);
-        k.a(this,getString(R.string.app_id));
+        MobileAds.initialize(this,getString(R.string.app_id));
         adView = (AdView) findViewById(R.id.adView);
-        com.google.android.gms.ads.d adRequest = new com.google.android.gms.ads.d.a_2().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
         // Must run before any back press, since onBackPressed calls interstitialAd without a null
         // check.
         loadInterstitialAd();

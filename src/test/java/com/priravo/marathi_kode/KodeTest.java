@@ -88,7 +88,7 @@ public class KodeTest {
     public void backShowsTheExitDialogAfterTheAd() {
         MainActivity main = main();
         main.onBackPressed();
-        assertFalse(main.interstitialAd.b());
+        assertFalse(main.interstitialAd.isLoaded());
         AlertDialog dialog = idleToDialog();
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         idleToDialog();
@@ -106,11 +106,11 @@ public class KodeTest {
         Full_Kode_Activity kode = open(2);
         kode.onBackPressed();
         assertTrue(kode.isFinishing());
-        assertFalse(kode.interstitialAd.b());
+        assertFalse(kode.interstitialAd.isLoaded());
 
         kode = open(0);
         kode.onBackPressed();
-        assertTrue(kode.interstitialAd.b());
+        assertTrue(kode.interstitialAd.isLoaded());
     }
 
     @Test

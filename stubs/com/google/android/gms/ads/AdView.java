@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's banner: with no ad server, a(request) loads nothing and it shows nothing.
+// Stand-in for the ad SDK's banner: with no ad server, loadAd loads nothing and it shows nothing.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -10,6 +10,6 @@ public class AdView extends View {
         super(context, attrs);
     }
 
-    public void a(d request) {
+    public void loadAd(AdRequest request) {
     }
 }

@@ -6,34 +6,34 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-public class i {
+public class InterstitialAd {
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private b_2 listener;
+    private AdListener listener;
     private boolean loaded;
 
-    public i(Context context) {
+    public InterstitialAd(Context context) {
     }
 
-    public void a(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
     }
 
-    public void a(d request) {
+    public void loadAd(AdRequest request) {
         loaded = true;
-        handler.post(() -> listener.d());
+        handler.post(() -> listener.onAdLoaded());
     }
 
-    public void a(b_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public boolean b() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    public void c() {
+    public void show() {
         if (loaded) {
             loaded = false;
-            handler.post(() -> listener.a());
+            handler.post(() -> listener.onAdClosed());
         }
     }
 }
