@@ -20,7 +20,7 @@ import java.util.List;
 
 public class Full_Kode_Activity extends AppCompatActivity {
 
-    List<String> answers=new ArrayList();
+    List<String> answers=new ArrayList<>();
     KodeRepository database;
     private AdView adViewTop;
     private AdView adViewBottom;
@@ -51,7 +51,7 @@ public class Full_Kode_Activity extends AppCompatActivity {
         super.onBackPressed();
         // MainActivity sends (position+1)%3, so mode is 0 for positions 2, 5, 8 and so on. A
         // missing extra also gives 0.
-        if ((mode == 0)) {
+        if (mode == 0) {
             // Check if ad is loaded and ready
             if (interstitialAd.isLoaded()) {
                 interstitialAd.show();
@@ -77,8 +77,8 @@ public class Full_Kode_Activity extends AppCompatActivity {
         setContentView(R.layout.activity_full__kode_);
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(R.layout.action_title_main);
-        adViewTop = (AdView) findViewById(R.id.adView);
-        adViewBottom = (AdView) findViewById(R.id.adView1);
+        adViewTop = findViewById(R.id.adView);
+        adViewBottom = findViewById(R.id.adView1);
 
         AdRequest adRequest = new AdRequest.Builder().build();
         adViewTop.loadAd(adRequest);
@@ -93,16 +93,16 @@ public class Full_Kode_Activity extends AppCompatActivity {
 
         database = KodeRepository.getInstance(this);
         database.open();
-        String temp = getIntent().getStringExtra("Kode");
+        String kode = getIntent().getStringExtra("Kode");
         // Answers are looked up by the short kode, while the screen shows the full text from a
         // separate extra.
-        answers = database.getAnswers(temp);
-        answerText=(TextView)findViewById(R.id.tvGettingAns);
-        questionText = (TextView) findViewById(R.id.text_view_kode);
-        String te=getIntent().getStringExtra("Full Kode");
-        questionText.setText(te);
-        answerButton=(Button)findViewById(R.id.btnAns);
-        shareButton=(Button)findViewById((R.id.share));
+        answers = database.getAnswers(kode);
+        answerText=findViewById(R.id.tvGettingAns);
+        questionText = findViewById(R.id.text_view_kode);
+        String fullKode=getIntent().getStringExtra("Full Kode");
+        questionText.setText(fullKode);
+        answerButton=findViewById(R.id.btnAns);
+        shareButton=findViewById(R.id.share);
         answerButton.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view){

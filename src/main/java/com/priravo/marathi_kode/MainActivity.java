@@ -73,7 +73,7 @@ public class MainActivity extends AppCompatActivity {
     public void onBackPressed() {
         // Back never finishes the activity directly. Both branches end at the exit dialog, and
         // super is not called.
-        if ((interstitialAd.isLoaded())) {
+        if (interstitialAd.isLoaded()) {
             interstitialAd.show();
             interstitialAd.setAdListener(new AdListener() {
                 @Override
@@ -98,37 +98,37 @@ public class MainActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(R.layout.action_title_main);
         MobileAds.initialize(this,getString(R.string.app_id));
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         // Must run before any back press, since onBackPressed calls interstitialAd without a null
         // check.
         loadInterstitialAd();
 
-        kodeListView = (ListView) findViewById(R.id.list_view_kode);
+        kodeListView = findViewById(R.id.list_view_kode);
         database = KodeRepository.getInstance(this);
         database.open();
 
         // kodes is final so the click listener can capture it.
-        final List kodes = database.getKodes();
+        final List<String> kodes = database.getKodes();
         // kodes and fullKodes are parallel lists, so both must have the same length and order for
         // one position to give a kode and its full text.
         fullKodes= database.getFullKodes();
         // Both lists stay in memory, so the database can close here. Full_Kode_Activity opens it
         // again.
         database.close();
-        ArrayAdapter adapter = new ArrayAdapter<>(this, R.layout.list_text_view, kodes);
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(this, R.layout.list_text_view, kodes);
         kodeListView.setAdapter(adapter);
 
         kodeListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 Intent intent = new Intent(MainActivity.this, Full_Kode_Activity.class);
-                intent.putExtra("Kode", (String) kodes.get(i));
-                intent.putExtra("Full Kode", (String) fullKodes.get(i));
+                intent.putExtra("Kode", kodes.get(position));
+                intent.putExtra("Full Kode", fullKodes.get(position));
                 // For example, positions 0, 1 and 2 send 1, 2 and 0. Full_Kode_Activity's
                 // back-press branch runs only on 0.
-                intent.putExtra("mod 5",(i+1)%3);
+                intent.putExtra("mod 5",(position+1)%3);
                 MainActivity.this.startActivity(intent);
             }
         });
